@@ -1,0 +1,11 @@
+// Stand-in of Minecraft.
+package net.minecraft.client.model.geom.builders;
+
+import net.minecraft.client.model.geom.ModelPart;
+
+public class LayerDefinition {
+
+    public static LayerDefinition create(MeshDefinition mesh, int textureWidth, int textureHeight) { return new LayerDefinition(); }
+
+    public ModelPart bakeRoot() { return new ModelPart(); }
+}

@@ -1,0 +1,16 @@
+// Stand-in of Minecraft.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.client.renderer.entity.state.HumanoidRenderState;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.entity.Mob;
+
+public abstract class HumanoidMobRenderer<T extends Mob, S extends HumanoidRenderState, M extends HumanoidModel<S>> {
+
+    public HumanoidMobRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) {}
+
+    public abstract S createRenderState();
+
+    public abstract Identifier getTextureLocation(S state);
+}

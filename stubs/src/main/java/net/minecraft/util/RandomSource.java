@@ -1,0 +1,12 @@
+// Stand-in of Minecraft.
+package net.minecraft.util;
+
+import java.util.Random;
+
+// The game's legacy random is the same generator as java.util.Random.
+public class RandomSource extends Random {
+
+    private RandomSource(long seed) { super(seed); }
+
+    public static RandomSource create(long seed) { return new RandomSource(seed); }
+}

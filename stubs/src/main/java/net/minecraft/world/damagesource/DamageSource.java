@@ -1,0 +1,6 @@
+// Stand-in of Minecraft.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.world.entity.Entity;
+
+public record DamageSource(Entity entity) {}

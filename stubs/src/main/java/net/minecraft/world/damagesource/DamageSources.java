@@ -1,0 +1,9 @@
+// Stand-in of Minecraft.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.world.entity.LivingEntity;
+
+public class DamageSources {
+
+    public DamageSource mobAttack(LivingEntity mob) { return new DamageSource(mob); }
+}

@@ -1,0 +1,16 @@
+// Stand-in of Minecraft.
+package net.minecraft.world.entity.item;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class ItemEntity extends Entity {
+    public ItemStack stack;
+
+    public ItemEntity(Level level, double x, double y, double z, ItemStack stack) {
+        super(null, level);
+        teleportTo(x, y, z);
+        this.stack = stack;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in of NeoForge.
+package net.neoforged.neoforge.registries;
+
+import net.minecraft.resources.Identifier;
+
+public class DeferredHolder<R, T extends R> {
+    public Identifier id;
+    public T value;
+
+    public DeferredHolder(Identifier id) { this.id = id; }
+
+    public Identifier getId() { return id; }
+
+    // A holder has no value before the registry event binds it.
+    public T get() {
+        if (value == null) throw new NullPointerException("Trying to access unbound value: " + id);
+        return value;
+    }
+}
