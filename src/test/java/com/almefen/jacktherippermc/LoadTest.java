@@ -16,11 +16,9 @@ import net.neoforged.fml.ModLoader;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import org.junit.jupiter.api.Test;
 
-class LoadTest {
-    ModLoader loader = TestHost.LOADER;
-
+class LoadTest extends TestHost {
     Object registered(String path) {
-        return loader.registered.get(Identifier.fromNamespaceAndPath(JackTheRipperMod.MODID, path));
+        return LOADER.registered.get(Identifier.fromNamespaceAndPath(JackTheRipperMod.MODID, path));
     }
 
     @Test
@@ -49,10 +47,10 @@ class LoadTest {
 
     @Test
     void clientSideBuildsARendererWithAFoundTextureForEveryType() {
-        assertEquals(4, loader.renderers.size());
-        assertTrue(loader.renderers.containsKey(JackTheRipperMod.JACK_THE_RIPPER.get()));
-        JackTheRipperMod.ANIME_GIRLS.forEach(girl -> assertTrue(loader.renderers.containsKey(girl.get())));
-        loader.renderers.values().forEach(renderer -> assertTrue(loader.textures.get(ModLoader.textureOf(renderer))));
-        assertEquals(4, loader.textures.size());
+        assertEquals(4, LOADER.renderers.size());
+        assertTrue(LOADER.renderers.containsKey(JackTheRipperMod.JACK_THE_RIPPER.get()));
+        JackTheRipperMod.ANIME_GIRLS.forEach(girl -> assertTrue(LOADER.renderers.containsKey(girl.get())));
+        LOADER.renderers.values().forEach(renderer -> assertTrue(LOADER.textures.get(ModLoader.textureOf(renderer))));
+        assertEquals(4, LOADER.textures.size());
     }
 }

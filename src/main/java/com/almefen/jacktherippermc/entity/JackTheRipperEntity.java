@@ -74,6 +74,9 @@ public class JackTheRipperEntity extends PathfinderMob {
         long day = level.getOverworldClockTime() / DAY_LENGTH;
         long worldSeed = level.getSeed();
         RandomSource rand = RandomSource.create(worldSeed + day);
+        // The first value barely differs between neighbouring seeds, so it is skipped; the second
+        // rolls each day on its own.
+        rand.nextFloat();
         return rand.nextFloat() < 0.5f;
     }
 
