@@ -38,29 +38,25 @@ class ChestRaidTest extends TestHost {
         jack = place(level, JackTheRipperMod.JACK_THE_RIPPER.get().create(level, EntitySpawnReason.COMMAND), 8.5, 0.5);
     }
 
-    void tick(int ticks) {
-        for (int i = 0; i < ticks; i++) level.tick();
-    }
-
     @Test
     void jackWatchesTheChestThenEmptiesItAndVanishes() {
-        tick(3600);
+        tick(level, 3600);
         assertTrue(jack.blockPosition().distSqr(pos) <= 4);
         assertEquals(loot.get(1), chest.getItem(5));
-        tick(100);
+        tick(level, 100);
         assertEquals(loot, jack.stolenItems);
         assertTrue(chest.items.stream().allMatch(ItemStack::isEmpty));
         assertTrue(level.entities.contains(jack));
-        tick(100);
+        tick(level, 100);
         assertFalse(level.entities.contains(jack));
     }
 
     @Test
     void aPlayerNearTheChestWhileJackWatchesCallsTheRaidOff() {
-        tick(100);
+        tick(level, 100);
         Player player = place(level, new Player(level), 0, 8);
         player.equipment.put(EquipmentSlot.CHEST, new ItemStack("minecraft:iron_chestplate", 1));
-        tick(3700);
+        tick(level, 3700);
         assertTrue(jack.stolenItems.isEmpty());
         assertEquals(loot.get(1), chest.getItem(5));
     }
@@ -68,13 +64,13 @@ class ChestRaidTest extends TestHost {
     @Test
     void anUnlockedChestIsIgnored() {
         chest.locked = false;
-        tick(100);
+        tick(level, 100);
         assertEquals(8.5, jack.getX());
     }
 
     @Test
     void jackKilledWhileEscapingSpillsWhatHeStole() {
-        tick(3700);
+        tick(level, 3700);
         jack.hurtServer(level, new DamageSource(null), 40.0F);
         assertFalse(jack.isAlive());
         assertEquals(loot, level.getEntitiesOfClass(ItemEntity.class, new AABB(pos).inflate(1)).stream().map(item -> item.stack).toList());

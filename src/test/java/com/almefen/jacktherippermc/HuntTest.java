@@ -19,14 +19,10 @@ class HuntTest extends TestHost {
     ServerLevel level = new ServerLevel(42L);
     JackTheRipperEntity jack = place(level, JackTheRipperMod.JACK_THE_RIPPER.get().create(level, EntitySpawnReason.COMMAND), 0, 0);
 
-    void tick(int ticks) {
-        for (int i = 0; i < ticks; i++) level.tick();
-    }
-
     @Test
     void jackStalksSlashesAndMarksAPlayerWithoutAChestplate() {
         Player player = place(level, new Player(level), 8, 0);
-        tick(100);
+        tick(level, 100);
         assertSame(player, jack.getTarget());
         // At yaw 0 the player faces +z, so one block in front of him is z + 1.
         assertEquals(8.0, jack.getX(), 1e-9);
@@ -37,7 +33,7 @@ class HuntTest extends TestHost {
         // Facing -x, 5 blocks on: Jack reappears in front of him.
         player.yRot = 90;
         player.teleportTo(13, 64, 0);
-        tick(1);
+        tick(level, 1);
         assertEquals(12.0, jack.getX(), 1e-9);
         assertEquals(0.0, jack.getZ(), 1e-9);
     }
@@ -48,7 +44,7 @@ class HuntTest extends TestHost {
         armoured.equipment.put(EquipmentSlot.CHEST, new ItemStack("minecraft:iron_chestplate", 1));
         Player creative = place(level, new Player(level), 0, 8);
         creative.creative = true;
-        tick(100);
+        tick(level, 100);
         assertNull(jack.getTarget());
         assertEquals(20, armoured.health);
         assertEquals(20, creative.health);
@@ -58,7 +54,7 @@ class HuntTest extends TestHost {
     void anAnimeGirlWhoHurtsJackBecomesHisVictim() {
         AnimeGirlEntity girl = place(level, JackTheRipperMod.ANIME_GIRL_0.get().create(level, EntitySpawnReason.COMMAND), 6, 0);
         jack.hurtServer(level, girl.damageSources().mobAttack(girl), 1.0F);
-        tick(100);
+        tick(level, 100);
         assertSame(girl, jack.getTarget());
         assertTrue(girl.health < 20);
     }

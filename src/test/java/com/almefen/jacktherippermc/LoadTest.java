@@ -1,6 +1,7 @@
 package com.almefen.jacktherippermc;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -31,7 +32,7 @@ class LoadTest extends TestHost {
         assertEquals(40.0, jack.attributes.getValue(Attributes.MAX_HEALTH));
         assertEquals(0.25, jack.attributes.getValue(Attributes.MOVEMENT_SPEED));
         assertEquals(1.0, jack.attributes.getValue(Attributes.ATTACK_DAMAGE));
-        assertTrue(jack.spawnRule != null);
+        assertNotNull(jack.spawnRule);
 
         assertEquals(3, JackTheRipperMod.ANIME_GIRLS.size());
         for (DeferredHolder<EntityType<?>, EntityType<AnimeGirlEntity>> girl : JackTheRipperMod.ANIME_GIRLS) {
@@ -39,7 +40,7 @@ class LoadTest extends TestHost {
             assertSame(girl.get(), type);
             assertEquals(MobCategory.CREATURE, type.category);
             assertEquals(1.0, type.attributes.getValue(Attributes.ATTACK_DAMAGE));
-            assertTrue(type.spawnRule != null);
+            assertNotNull(type.spawnRule);
         }
 
         assertEquals(MobEffectCategory.HARMFUL, ((MobEffect) registered("bleed_mark")).category);

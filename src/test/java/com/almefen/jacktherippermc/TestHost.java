@@ -20,6 +20,10 @@ public abstract class TestHost {
         while (!rule.test(level)) level.dayTime += 24000;
     }
 
+    public static void tick(ServerLevel level, int ticks) {
+        for (int i = 0; i < ticks; i++) level.tick();
+    }
+
     public static <T extends Entity> T place(ServerLevel level, T entity, double x, double z) {
         entity.teleportTo(x, 64, z);
         level.addFreshEntity(entity);
