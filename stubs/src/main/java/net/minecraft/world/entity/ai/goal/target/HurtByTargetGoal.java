@@ -1,0 +1,22 @@
+// Stand-in of Minecraft.
+package net.minecraft.world.entity.ai.goal.target;
+
+import net.minecraft.world.entity.PathfinderMob;
+
+public class HurtByTargetGoal extends TargetGoal {
+    public int timestamp = -1;
+
+    public HurtByTargetGoal(PathfinderMob mob) { super(mob); }
+
+    // Each new hurt by a living attacker makes that attacker the target.
+    @Override
+    public boolean canUse() {
+        return mob.lastHurtByMob != null && mob.lastHurtByMob.isAlive() && mob.lastHurtByMobTimestamp != timestamp;
+    }
+
+    @Override
+    public void start() {
+        mob.setTarget(mob.lastHurtByMob);
+        timestamp = mob.lastHurtByMobTimestamp;
+    }
+}
