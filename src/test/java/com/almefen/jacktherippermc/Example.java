@@ -9,10 +9,6 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 import net.neoforged.fml.ModLoader;
 
-/**
- * Does the host's part: loads the mod on the client side, shows what the host now holds, then lets
- * Jack hunt a player at night.
- */
 public class Example extends TestHost {
 
     public static void main(String[] args) {
@@ -20,7 +16,7 @@ public class Example extends TestHost {
                 + (value instanceof EntityType<?> type ? "entity type, " + type.category : "effect, " + ((MobEffect) value).category)));
         LOADER.renderers.values().forEach(renderer -> System.out.println("renderer " + renderer.getClass().getSimpleName()
                 + ", texture " + ModLoader.textureOf(renderer)));
-        LOADER.textures.forEach((texture, found) -> System.out.println(texture + (found ? " found" : " MISSING")));
+        System.out.println("textures found: " + LOADER.textures);
 
         // Jack, summoned at night 8 blocks from a survival player without a chestplate.
         ServerLevel level = new ServerLevel(42L);

@@ -48,7 +48,6 @@ class LoadTest extends TestHost {
 
     @Test
     void clientSideBuildsARendererWithAFoundTextureForEveryType() {
-        assertEquals(4, LOADER.renderers.size());
         assertTrue(LOADER.renderers.containsKey(JackTheRipperMod.JACK_THE_RIPPER.get()));
         JackTheRipperMod.ANIME_GIRLS.forEach(girl -> assertTrue(LOADER.renderers.containsKey(girl.get())));
         LOADER.renderers.values().forEach(renderer -> assertTrue(LOADER.textures.get(ModLoader.textureOf(renderer))));

@@ -7,8 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.almefen.jacktherippermc.entity.JackTheRipperEntity;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
@@ -44,8 +42,8 @@ class NightsAndSpawningTest extends TestHost {
             if (jackNight) jackNights++;
             if (raidNight) raidNights++;
         }
-        assertTrue(jackNights > 250 && jackNights < 350, "Jack nights: " + jackNights);
-        assertTrue(raidNights > jackNights * 0.35 && raidNights < jackNights * 0.65, "raid nights: " + raidNights);
+        assertTrue(jackNights > 250 && jackNights < 350);
+        assertTrue(raidNights > jackNights * 0.35 && raidNights < jackNights * 0.65);
     }
 
     @Test
@@ -72,13 +70,11 @@ class NightsAndSpawningTest extends TestHost {
 
         String data = "";
         for (String file : new String[] { "jack_the_ripper", "anime_girls" }) {
-            try (InputStream in = getClass().getResourceAsStream("/data/jacktheripper/neoforge/biome_modifier/" + file + ".json")) {
-                data += new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
+            data += new String(getClass().getResourceAsStream("/data/jacktheripper/neoforge/biome_modifier/" + file + ".json").readAllBytes());
         }
         assertTrue(data.contains("\"biomes\": \"#minecraft:is_overworld\""));
         for (String type : new String[] { "jack_the_ripper", "anime_girl_0", "anime_girl_1", "anime_girl_2" }) {
-            assertTrue(data.contains("\"type\": \"jacktheripper:" + type + "\""), type + " has no spawns");
+            assertTrue(data.contains("\"type\": \"jacktheripper:" + type + "\""));
         }
     }
 }

@@ -7,9 +7,6 @@ import net.minecraft.world.entity.Entity;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.ModLoader;
 
-/**
- * Loads the mod once for all the tests that extend it, as the host would on the client side.
- */
 public abstract class TestHost {
 
     public static ModLoader LOADER = ModLoader.load(Dist.CLIENT, JackTheRipperMod.class, JackTheRipperModClient.class);

@@ -3,7 +3,6 @@ package net.minecraft.util;
 
 import java.util.Random;
 
-// The game's legacy random is the same generator as java.util.Random.
 public class RandomSource extends Random {
 
     private RandomSource(long seed) { super(seed); }

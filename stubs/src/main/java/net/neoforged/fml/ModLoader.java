@@ -29,7 +29,6 @@ public class ModLoader {
     public static ModLoader load(Dist side, Class<?>... mods) {
         ModLoader loader = new ModLoader();
         try {
-            // Each mod meant for this side is constructed with the arguments its constructor asks for.
             for (Class<?> mod : mods) {
                 if (!Arrays.asList(mod.getAnnotation(Mod.class).dist()).contains(side)) continue;
                 Constructor<?> constructor = mod.getConstructors()[0];
@@ -55,7 +54,6 @@ public class ModLoader {
         return loader;
     }
 
-    // The texture a renderer names for a fresh render state.
     public static <S extends HumanoidRenderState> Identifier textureOf(HumanoidMobRenderer<?, S, ?> renderer) {
         return renderer.getTextureLocation(renderer.createRenderState());
     }

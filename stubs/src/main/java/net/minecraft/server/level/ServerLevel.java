@@ -27,7 +27,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
     @Override
     public ServerLevel getLevel() { return this; }
 
-    // One game tick: the clock advances, every entity ticks, and discarded ones leave the level.
     public void tick() {
         dayTime++;
         for (Entity entity : new ArrayList<>(entities)) if (!entity.isRemoved()) entity.tick();

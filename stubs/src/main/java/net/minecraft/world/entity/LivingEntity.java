@@ -26,7 +26,6 @@ public class LivingEntity extends Entity {
 
     public LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
-        // As in the game, a living entity whose type was given no attributes can't be created.
         attributes = Objects.requireNonNull(type.attributes, "no attributes registered for this type");
         health = (float) getAttributeValue(Attributes.MAX_HEALTH);
     }
@@ -50,7 +49,6 @@ public class LivingEntity extends Entity {
             lastHurtByMob = attacker;
             lastHurtByMobTimestamp = tickCount;
         }
-        // At no health the entity dies: its loot drops, then it leaves the level.
         if (health <= 0) {
             dropCustomDeathLoot(level, source, true);
             discard();
@@ -58,7 +56,6 @@ public class LivingEntity extends Entity {
         return true;
     }
 
-    // The stand-in has no loot tables, so the normal loot is nothing.
     protected void dropCustomDeathLoot(ServerLevel level, DamageSource source, boolean recentlyHit) {}
 
     @Override

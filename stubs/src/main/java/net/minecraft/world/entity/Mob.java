@@ -29,7 +29,6 @@ public class Mob extends LivingEntity {
         return new AttributeSupplier.Builder().add(Attributes.MAX_HEALTH, 20.0).add(Attributes.FOLLOW_RANGE, 16.0);
     }
 
-    // The plain mob rules accept any position, as the stand-in has no terrain.
     public static boolean checkMobSpawnRules(EntityType<? extends Mob> type, ServerLevelAccessor level,
                                              EntitySpawnReason reason, BlockPos pos, RandomSource random) {
         return true;

@@ -11,7 +11,6 @@ public class DeferredHolder<R, T extends R> {
 
     public Identifier getId() { return id; }
 
-    // A holder has no value before the registry event binds it.
     public T get() {
         if (value == null) throw new NullPointerException("Trying to access unbound value: " + id);
         return value;

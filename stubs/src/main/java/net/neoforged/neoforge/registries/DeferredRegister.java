@@ -31,7 +31,6 @@ public class DeferredRegister<T> {
         return holder;
     }
 
-    // The holders are bound when the registry event is posted on the mod bus.
     public void register(IEventBus bus) {
         bus.addListener(RegisterEvent.class, event -> entries.forEach(entry -> entry.accept(event)));
     }

@@ -18,7 +18,6 @@ public interface EntityRendererProvider<T extends Mob> {
 
         public Context(Map<ModelLayerLocation, Supplier<LayerDefinition>> layers) { this.layers = layers; }
 
-        // As in the game, a layer that nobody registered can't be baked.
         public ModelPart bakeLayer(ModelLayerLocation layer) {
             Supplier<LayerDefinition> definition = layers.get(layer);
             if (definition == null) throw new IllegalArgumentException("No model for layer " + layer);

@@ -6,7 +6,6 @@ import java.util.Map;
 
 public record AttributeSupplier(Map<Attributes, Double> values) {
 
-    // As in the game, asking for an attribute that the type was not given throws.
     public double getValue(Attributes attribute) {
         Double value = values.get(attribute);
         if (value == null) throw new IllegalArgumentException("Can't find attribute " + attribute);

@@ -16,8 +16,6 @@ public class GoalSelector {
 
     public void tick() {
         for (WrappedGoal g : goals) if (g.running && !g.goal.canContinueToUse()) stop(g);
-        // Lower numbers go first. A goal starts unless a running goal of a lower or equal number
-        // holds one of its flags, and it stops the others that hold them.
         for (WrappedGoal g : goals) {
             if (g.running || goals.stream().anyMatch(o -> o.priority <= g.priority && clashes(o, g)) || !g.goal.canUse()) continue;
             goals.stream().filter(o -> clashes(o, g)).forEach(this::stop);

@@ -4,7 +4,6 @@ package net.minecraft.world.entity.ai.navigation;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 
-// Walks straight to the point, as the stand-in has no terrain to path around.
 public class PathNavigation {
     public Mob mob;
     public double x, y, z, speed;

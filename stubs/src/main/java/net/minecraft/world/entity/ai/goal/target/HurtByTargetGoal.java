@@ -8,7 +8,6 @@ public class HurtByTargetGoal extends TargetGoal {
 
     public HurtByTargetGoal(PathfinderMob mob) { super(mob); }
 
-    // Each new hurt by a living attacker makes that attacker the target.
     @Override
     public boolean canUse() {
         return mob.lastHurtByMob != null && mob.lastHurtByMob.isAlive() && mob.lastHurtByMobTimestamp != timestamp;

@@ -22,7 +22,6 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends TargetG
         this.selector = selector;
     }
 
-    // The nearest living entity of the class within follow range that passes the selector.
     @Override
     public boolean canUse() {
         double range = mob.getAttributeValue(Attributes.FOLLOW_RANGE);

@@ -16,7 +16,6 @@ public class TargetGoal extends Goal {
         setFlags(EnumSet.of(Flag.TARGET));
     }
 
-    // A target that died, left the level or went beyond follow range is dropped.
     @Override
     public boolean canContinueToUse() {
         LivingEntity target = mob.getTarget();
