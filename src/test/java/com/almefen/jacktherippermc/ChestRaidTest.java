@@ -17,6 +17,8 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.ChestBlockEntity;
+import net.minecraft.world.level.storage.ValueInput;
+import net.minecraft.world.level.storage.ValueOutput;
 import net.minecraft.world.phys.AABB;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -69,8 +71,13 @@ class ChestRaidTest extends TestHost {
     }
 
     @Test
-    void jackKilledWhileEscapingSpillsWhatHeStole() {
+    void jackKilledAfterASaveAndReloadStillSpillsWhatHeStole() {
         tick(level, 3700);
+        // The host saves Jack when his chunk unloads, and loads him back as a new entity.
+        ValueOutput output = new ValueOutput();
+        jack.addAdditionalSaveData(output);
+        jack = place(level, JackTheRipperMod.JACK_THE_RIPPER.get().create(level, EntitySpawnReason.COMMAND), 0.5, 0.5);
+        jack.readAdditionalSaveData(new ValueInput(output.saved));
         jack.hurtServer(level, new DamageSource(null), 40.0F);
         assertFalse(jack.isAlive());
         assertEquals(loot, level.getEntitiesOfClass(ItemEntity.class, new AABB(pos).inflate(1)).stream().map(item -> item.stack).toList());

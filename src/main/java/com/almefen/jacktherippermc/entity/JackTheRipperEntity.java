@@ -30,6 +30,8 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.block.entity.ChestBlockEntity;
+import net.minecraft.world.level.storage.ValueInput;
+import net.minecraft.world.level.storage.ValueOutput;
 import net.minecraft.world.phys.AABB;
 
 /**
@@ -115,6 +117,18 @@ public class JackTheRipperEntity extends PathfinderMob {
         this.stolenItems.clear();
     }
 
+    // The stolen stacks are saved with Jack, so they outlast an unload and still spill on death.
+    @Override
+    public void addAdditionalSaveData(ValueOutput output) {
+        super.addAdditionalSaveData(output);
+        output.store("StolenItems", ItemStack.CODEC.listOf(), this.stolenItems);
+    }
+
+    @Override
+    public void readAdditionalSaveData(ValueInput input) {
+        super.readAdditionalSaveData(input);
+        input.read("StolenItems", ItemStack.CODEC.listOf()).ifPresent(this.stolenItems::addAll);
+    }
 
     // ── checkSpawnRules: no natural Jack spawns if an AnimeGirlEntity is nearby ─
 
@@ -132,8 +146,9 @@ public class JackTheRipperEntity extends PathfinderMob {
             if (!level.getLevel().getEntitiesOfClass(com.almefen.jacktherippermc.entity.AnimeGirlEntity.class, area).isEmpty())
                 return false;
         }
-        // Monster rules still apply, such as darkness and a non-peaceful difficulty.
-        return Monster.checkMonsterSpawnRules(type, level, reason, pos, random);
+        // Monster rules still apply, such as darkness and a non-peaceful difficulty. They read
+        // nothing that only a Monster has, so Jack's type is passed through a cast.
+        return Monster.checkMonsterSpawnRules((EntityType<? extends Monster>) (EntityType<?>) type, level, reason, pos, random);
     }
 
     // ── Night logic ───────────────────────────────────────────────────────────

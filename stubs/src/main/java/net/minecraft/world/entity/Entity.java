@@ -8,6 +8,8 @@ import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.storage.ValueInput;
+import net.minecraft.world.level.storage.ValueOutput;
 
 public class Entity {
     public Level level;
@@ -59,6 +61,10 @@ public class Entity {
         level.addFreshEntity(item);
         return item;
     }
+
+    protected void addAdditionalSaveData(ValueOutput output) {}
+
+    protected void readAdditionalSaveData(ValueInput input) {}
 
     public void tick() { tickCount++; }
 }
