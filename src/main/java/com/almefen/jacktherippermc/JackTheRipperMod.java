@@ -31,7 +31,7 @@ public class JackTheRipperMod {
             net.neoforged.neoforge.registries.DeferredRegister.create(
                     net.minecraft.core.registries.Registries.MOB_EFFECT, MODID);
 
-    public static net.neoforged.neoforge.registries.DeferredHolder<MobEffect, MobEffect> BLEED_MARK =
+    public static DeferredHolder<MobEffect, MobEffect> BLEED_MARK =
             EFFECTS.register("bleed_mark", () -> new MobEffect(MobEffectCategory.HARMFUL, 0x8B0000) {});
 
     /**
@@ -94,12 +94,12 @@ public class JackTheRipperMod {
                 net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent.Operation.REPLACE
         );
 
-        for (net.neoforged.neoforge.registries.DeferredHolder<EntityType<?>, EntityType<AnimeGirlEntity>> girl : ANIME_GIRLS) {
+        for (DeferredHolder<EntityType<?>, EntityType<AnimeGirlEntity>> girl : ANIME_GIRLS) {
             event.register(
                     girl.get(),
                     net.minecraft.world.entity.SpawnPlacementTypes.ON_GROUND,
                     net.minecraft.world.level.levelgen.Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
-                    com.almefen.jacktherippermc.entity.AnimeGirlEntity::checkSpawnRules,
+                    AnimeGirlEntity::checkSpawnRules,
                     net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent.Operation.REPLACE
             );
         }
@@ -114,7 +114,7 @@ public class JackTheRipperMod {
                 JACK_THE_RIPPER.get(),
                 JackTheRipperEntity.createAttributes().build()
         );
-        for (net.neoforged.neoforge.registries.DeferredHolder<EntityType<?>, EntityType<AnimeGirlEntity>> girl : ANIME_GIRLS) {
+        for (DeferredHolder<EntityType<?>, EntityType<AnimeGirlEntity>> girl : ANIME_GIRLS) {
             event.put(girl.get(), AnimeGirlEntity.createAttributes().build());
         }
     }
