@@ -74,8 +74,7 @@ public class JackTheRipperEntity extends PathfinderMob {
         // same for the whole night and across restarts.
         if (!isJackNight(level)) return false;
         long day = level.getOverworldClockTime() / DAY_LENGTH;
-        long worldSeed = level.getSeed();
-        RandomSource rand = RandomSource.create(worldSeed + day);
+        RandomSource rand = RandomSource.create(level.getSeed() + day);
         // The first value barely differs between neighbouring seeds, so it is skipped; the second
         // rolls each day on its own.
         rand.nextFloat();
@@ -143,7 +142,7 @@ public class JackTheRipperEntity extends PathfinderMob {
             if (!isJackNight(level.getLevel())) return false;
             // Don't spawn if an anime girl is within 16 blocks
             AABB area = new AABB(pos).inflate(16);
-            if (!level.getLevel().getEntitiesOfClass(com.almefen.jacktherippermc.entity.AnimeGirlEntity.class, area).isEmpty())
+            if (!level.getLevel().getEntitiesOfClass(AnimeGirlEntity.class, area).isEmpty())
                 return false;
         }
         // Monster rules still apply, such as darkness and a non-peaceful difficulty. They read
